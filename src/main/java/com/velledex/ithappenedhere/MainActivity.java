@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         String userEnter = etSignUser.getText().toString();
         String passEnter = etSignPassword.getText().toString();
 
-//      parse user name and password from database (limit 2 keeps an empty password)
+//      parse user name and password hash from database
         String[] parsedUserPass = userDBHandler.selectUser(userEnter).split(" ", 2);
 
 //      get stored strings
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
 //      If user matches then
         if (userEnter.equals(userSign)) {
 //          If password matches user then
-            if (passEnter.equals(passSign)){
+            if (UserDBHandler.checkPassword(passEnter, passSign)){
 //              Empty field texts
                 etSignUser.setText("");
                 etSignPassword.setText("");

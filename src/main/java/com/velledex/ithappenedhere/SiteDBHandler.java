@@ -96,6 +96,7 @@ public class SiteDBHandler extends SQLiteOpenHelper {
 //              Next Line
                 c.moveToNext();
             }
+            c.close();
 
             db.close();
 
@@ -120,13 +121,14 @@ public class SiteDBHandler extends SQLiteOpenHelper {
             while (!c.isAfterLast()) {
                 if (c.getString(c.getColumnIndex("siteName")) != null) {
 
-//                  Append website url
-                    selectedUrl += c.getString(c.getColumnIndex("website"));
+//                  Take website url
+                    selectedUrl = c.getString(c.getColumnIndex("website"));
 
                 }
 //              Next Line
                 c.moveToNext();
             }
+            c.close();
             db.close();
 
 
@@ -151,13 +153,14 @@ public class SiteDBHandler extends SQLiteOpenHelper {
             while (!c.isAfterLast()) {
                 if (c.getString(c.getColumnIndex("siteName")) != null) {
 
-//                  Append site name
-                    selectedName += c.getString(c.getColumnIndex("siteName"));
+//                  Take site name
+                    selectedName = c.getString(c.getColumnIndex("siteName"));
 
                 }
 //              Next Line
                 c.moveToNext();
             }
+            c.close();
             db.close();
 
             return selectedName;
@@ -197,6 +200,7 @@ public class SiteDBHandler extends SQLiteOpenHelper {
 //              Next Line
                 c.moveToNext();
             }
+            c.close();
             db.close();
 
             return selectedInfo;

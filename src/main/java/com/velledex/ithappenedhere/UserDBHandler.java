@@ -6,7 +6,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 @SuppressWarnings("ALL")
 public class UserDBHandler extends SQLiteOpenHelper {
@@ -61,7 +68,7 @@ public class UserDBHandler extends SQLiteOpenHelper {
             values.put(COLUMN_FIRST_NAME, user.get_firstName());
             values.put(COLUMN_LAST_NAME, user.get_lastName());
             values.put(COLUMN_EMAIL, user.get_email());
-            values.put(COLUMN_PASSWORD, user.get_password());
+            values.put(COLUMN_PASSWORD, hashPassword(user.get_password()));
 
 //          Open/create connection to database
             SQLiteDatabase db = getWritableDatabase();
@@ -105,6 +112,7 @@ public class UserDBHandler extends SQLiteOpenHelper {
 //              Next Line
                 c.moveToNext();
             }
+            c.close();
 
             db.close();
 
@@ -112,7 +120,7 @@ public class UserDBHandler extends SQLiteOpenHelper {
 
         }
 
-//      Select a user from the database, return User Name and password as string
+//      Select a user from the database, return User Name and password hash as string
         public String selectUser (String selectUser){
 
 //          Initialize cursor
@@ -138,6 +146,7 @@ public class UserDBHandler extends SQLiteOpenHelper {
 //              Next Line
                 c.moveToNext();
             }
+            c.close();
             db.close();
             return selectedUser;
 
@@ -182,8 +191,36 @@ public class UserDBHandler extends SQLiteOpenHelper {
 //              Next Line
                 c.moveToNext();
             }
+            c.close();
             db.close();
 
             return selectedInfo;
+        }
+
+//      Hash a password with a new random salt, stored as "salt:hash"
+        public static String hashPassword(String password) {
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            Base64.Encoder base64 = Base64.getEncoder();
+            return base64.encodeToString(salt) + ":" + base64.encodeToString(pbkdf2(password, salt));
+        }
+
+//      Check an entered password against a stored "salt:hash"
+        public static boolean checkPassword(String password, String stored) {
+            String[] saltHash = stored.split(":");
+            if (saltHash.length != 2) {
+                return false;
+            }
+            Base64.Decoder base64 = Base64.getDecoder();
+            return MessageDigest.isEqual(pbkdf2(password, base64.decode(saltHash[0])), base64.decode(saltHash[1]));
+        }
+
+        private static byte[] pbkdf2(String password, byte[] salt) {
+            try {
+                PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 600000, 256);
+                return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         }
 }

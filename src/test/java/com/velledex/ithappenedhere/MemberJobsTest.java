@@ -7,7 +7,9 @@ import static com.velledex.ithappenedhere.Screens.tapRow;
 import static com.velledex.ithappenedhere.Screens.text;
 import static com.velledex.ithappenedhere.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,10 +61,11 @@ public class MemberJobsTest {
         Cursor row = users();
         row.moveToFirst();
         assertEquals(1, row.getCount());
-        for (int column = 0; column < 5; column++) {
-            assertEquals(new String[] {"ada", "Ada", "Lovelace", "ada@example.org", "secret"}[column],
-                    row.getString(column));
+        for (int column = 0; column < 4; column++) {
+            assertEquals(new String[] {"ada", "Ada", "Lovelace", "ada@example.org"}[column], row.getString(column));
         }
+        assertFalse(row.getString(4).contains("secret"));
+        assertTrue(UserDBHandler.checkPassword("secret", row.getString(4)));
         assertEquals("User Information Saved", ShadowToast.getTextOfLatestToast());
         next(screen, MapOfSites.class);
     }
