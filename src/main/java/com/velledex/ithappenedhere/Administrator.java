@@ -21,11 +21,11 @@ public class Administrator extends AppCompatActivity {
         setContentView(R.layout.activity_administrator);
 
 //      Get Admin Enter Info
-        etAdminUser = (EditText) findViewById(R.id.etAdminUser);
-        etAdminPassword = (EditText) findViewById(R.id.etAdminPassword);
+        etAdminUser = findViewById(R.id.etAdminUser);
+        etAdminPassword = findViewById(R.id.etAdminPassword);
 
 //      Set Register Site Button
-        adminRegSiteButton = (Button) findViewById(R.id.registerSiteButton);
+        adminRegSiteButton = findViewById(R.id.registerSiteButton);
         adminRegSiteButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,7 +42,7 @@ public class ListOfSites extends AppCompatActivity {
                 new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, dbStrings);
 
 //      Initialize ListView
-        ListView listViewOfSites = (ListView)findViewById(R.id.listViewOfSites);
+        ListView listViewOfSites = findViewById(R.id.listViewOfSites);
 
 //      Bind ListView with Adapter
         listViewOfSites.setAdapter(listOfSitesAdapter);

@@ -41,7 +41,7 @@ public class ListOfUsers extends AppCompatActivity {
                 new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, dbStrings);
 
 //      Initialize ListView
-        ListView listViewOfUsers = (ListView)findViewById(R.id.listViewOfUsers);
+        ListView listViewOfUsers = findViewById(R.id.listViewOfUsers);
 
 //      Bind ListView with Adapter
         listViewOfUsers.setAdapter(listOfUsersAdapter);

@@ -26,8 +26,8 @@ public class MainActivity extends AppCompatActivity {
         userDBHandler = new UserDBHandler(this, null, null, 1);
 
 //      Get sign in fields
-        etSignUser = (EditText) findViewById(R.id.etSignUser);
-        etSignPassword = (EditText) findViewById(R.id.etSignPassword);
+        etSignUser = findViewById(R.id.etSignUser);
+        etSignPassword = findViewById(R.id.etSignPassword);
 
     } // end onCreate
 

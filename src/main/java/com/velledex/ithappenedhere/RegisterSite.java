@@ -19,8 +19,8 @@ public class RegisterSite extends AppCompatActivity {
         setContentView(R.layout.activity_register_site);
 
 //      Find entries by ID
-        etRegSiteName = (EditText)findViewById(R.id.etRegSiteName);
-        etRegSiteUrl = (EditText)findViewById(R.id.etRegSiteUrl);
+        etRegSiteName = findViewById(R.id.etRegSiteName);
+        etRegSiteUrl = findViewById(R.id.etRegSiteUrl);
 
 //      Initialize DB Handler
         siteDbHandler = new SiteDBHandler(this, null, null, 1);

@@ -28,18 +28,18 @@ public class RegisterUser extends AppCompatActivity {
     public void registerUser(View view) {
 
 //      Get all fields
-        etRegFirstName = (EditText) findViewById(R.id.etRegFirstName);
-        etRegLastName = (EditText) findViewById(R.id.etRegLastName);
-        etRegEmail = (EditText) findViewById(R.id.etRegEmail);
-        etRegUser = (EditText) findViewById(R.id.etRegUser);
-        etRegPassword = (EditText) findViewById(R.id.etRegPassword);
-        etRegConfirm = (EditText) findViewById(R.id.etRegConfirm);
+        etRegFirstName = findViewById(R.id.etRegFirstName);
+        etRegLastName = findViewById(R.id.etRegLastName);
+        etRegEmail = findViewById(R.id.etRegEmail);
+        etRegUser = findViewById(R.id.etRegUser);
+        etRegPassword = findViewById(R.id.etRegPassword);
+        etRegConfirm = findViewById(R.id.etRegConfirm);
 
 //      Call User Data Base Handler
         userDbHandler = new UserDBHandler(this, null, null, 1);
 
 //      Get the register button
-        regUserButton = (Button) findViewById(R.id.regUserButton);
+        regUserButton = findViewById(R.id.regUserButton);
 
 //      Check if passwords match
         String pass1 = etRegPassword.getText().toString();

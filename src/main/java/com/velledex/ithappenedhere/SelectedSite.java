@@ -24,7 +24,7 @@ public class SelectedSite extends AppCompatActivity {
             selectedSiteString = selectedData.getString("selectedSiteString");
 
 //          Display string in text view
-            TextView tvSelectedSite = (TextView) findViewById(R.id.tvSelectedSite);
+            TextView tvSelectedSite = findViewById(R.id.tvSelectedSite);
             tvSelectedSite.setText(selectedSiteString);
         }
 

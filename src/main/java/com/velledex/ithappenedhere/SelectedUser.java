@@ -20,7 +20,7 @@ public class SelectedUser extends AppCompatActivity {
             selectedUserString = selectedData.getString("selectedUserString");
 
 //          Display string in text view
-            TextView tvSelectedUser = (TextView)findViewById(R.id.tvSelectedUser);
+            TextView tvSelectedUser = findViewById(R.id.tvSelectedUser);
             tvSelectedUser.setText(selectedUserString);
         }
     }

@@ -20,7 +20,7 @@ public class UserManagement extends AppCompatActivity {
 //      Initialize DB Handler
         userDbHandler = new UserDBHandler(this, null, null, 1);
 
-        etUserDelete = (EditText) findViewById(R.id.etUserDelete);
+        etUserDelete = findViewById(R.id.etUserDelete);
 
     } //end onCreate()
 
